@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.19.2's ToolItem: keeps its material and takes its durability when the settings give none.
+package net.minecraft;
+
+public class class_1831 extends class_1792 {
+    public final class_1832 material;
+
+    public class_1831(class_1832 material, class_1793 settings) {
+        super(settings.method_7898(material.method_8025()));
+        this.material = material;
+    }
+}

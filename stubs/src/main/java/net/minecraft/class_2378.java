@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.19.2's Registry: entries by id, in the order they were added.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class class_2378<T> {
+    public static final class_2378<class_3414> field_11156 = new class_2378<>();
+    public static final class_2378<class_2248> field_11146 = new class_2378<>();
+    public static final class_2378<class_1792> field_11142 = new class_2378<>();
+    public static final class_2378<class_1887> field_11160 = new class_2378<>();
+
+    private final Map<class_2960, T> entries = new LinkedHashMap<>();
+
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        registry.entries.put(id, entry);
+        return entry;
+    }
+
+    public T get(class_2960 id) { return entries.get(id); }
+
+    public Set<class_2960> ids() { return entries.keySet(); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.19.2's MatrixStack (no transforms).
+package net.minecraft;
+
+public class class_4587 {}
