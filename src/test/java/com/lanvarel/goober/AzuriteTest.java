@@ -82,7 +82,7 @@ class AzuriteTest {
 
     @Test
     void serverStartLogsAndLoads() throws Exception {
-        Process server = new ProcessBuilder("java", "-javaagent:" + System.getProperty("stubs.jar") + "=server",
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-javaagent:" + System.getProperty("stubs.jar") + "=server",
                 "-cp", System.getProperty("java.class.path"), StandInLoader.class.getName()).redirectErrorStream(true).start();
         String log = new String(server.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(0, server.waitFor(), log);
