@@ -156,12 +156,14 @@ class AzuriteTest {
 
     @Test
     void chargeDrainsEachTick() {
-        class_1799 stack = new class_1799(sword);
+        class_1799 stack = new class_1799(sword), offHand = new class_1799(sword);
         stack.method_7948().method_10569("charge", 500);
+        offHand.method_7948().method_10569("charge", 500);
         player.setStackInHand(class_1268.field_5808, stack);
-        sword.TICKDOWNTIMR = 0;
+        player.setStackInHand(class_1268.field_5810, offHand);
         for (int tick = 0; tick < 100; tick++) player.tick();
         assertEquals(399, stack.method_7948().method_10550("charge"));
+        assertEquals(399, offHand.method_7948().method_10550("charge"));
     }
 
     @Test

@@ -24,12 +24,12 @@ import net.minecraft.class_3419;
 public class AzuriteGreatSwordItem extends class_1829 {
 
     /**
-     * TYPE, JANK and TICKDOWNTIMR sit on the single item instance, so every stack and player
-     * shares them; TYPE is refreshed from the stack before each use.
+     * TYPE and JANK sit on the single item instance, so every stack and player shares them; TYPE
+     * is refreshed from the stack at the start of each synchronized call. The drain timer is kept
+     * per stack in its NBT.
      */
     public int TYPE = 0;
     public float JANK = 0;
-    public int TICKDOWNTIMR = 0;
 
 
     public AzuriteGreatSwordItem(class_1792.class_1793 settings) {
@@ -37,7 +37,7 @@ public class AzuriteGreatSwordItem extends class_1829 {
     }
 
     @Override
-    public class_1271<class_1799>  method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+    public synchronized class_1271<class_1799>  method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 itemStack = user.method_5998(hand);
         UpdateType(itemStack);
 
@@ -79,7 +79,7 @@ public class AzuriteGreatSwordItem extends class_1829 {
     }
 
     @Override
-    public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
+    public synchronized void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         UpdateType(stack);
         if (entity instanceof class_1657 player) {
 
@@ -104,7 +104,8 @@ public class AzuriteGreatSwordItem extends class_1829 {
         if (stack.method_7948().method_10550("charge") != 0 && TYPE == 1) {
             // The timer is reset to 0 on a hit; the drain grows from 1 per tick up to 5 per tick
             // once it reaches 300 ticks.
-            TICKDOWNTIMR++;
+            stack.method_7948().method_10569("tickdown", stack.method_7948().method_10550("tickdown") + 1);
+            int TICKDOWNTIMR = stack.method_7948().method_10550("tickdown");
 
             stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") - 1);
             if (TICKDOWNTIMR >= 100){
@@ -129,7 +130,7 @@ public class AzuriteGreatSwordItem extends class_1829 {
     }
 
     @Override
-    public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
+    public synchronized boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         UpdateType(stack);
         // Rage hits heal and deal extra damage only on a well-charged swing; at JANK 1 that is +3
         // health and 10 damage.
@@ -153,10 +154,10 @@ public class AzuriteGreatSwordItem extends class_1829 {
                     // 95.
                     if ((stack.method_7948().method_10550("charge") + 100 + (int) JANK * 60) > 800) {
                         stack.method_7948().method_10569("charge", 800);
-                        TICKDOWNTIMR = 0;
+                        stack.method_7948().method_10569("tickdown", 0);
                     } else {
                         stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") + 130 + (int) JANK * 95);
-                        TICKDOWNTIMR = 0;
+                        stack.method_7948().method_10569("tickdown", 0);
                     }
                 }
             } else {
@@ -164,10 +165,10 @@ public class AzuriteGreatSwordItem extends class_1829 {
                 assert stack.method_7969() != null;
                 if ((stack.method_7948().method_10550("charge") + 200) > 800) {
                     stack.method_7948().method_10569("charge", 800);
-                    TICKDOWNTIMR = 0;
+                    stack.method_7948().method_10569("tickdown", 0);
                 } else {
                     stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") + 200);
-                    TICKDOWNTIMR = 0;
+                    stack.method_7948().method_10569("tickdown", 0);
                 }
             }
             if (JANK >= 0.5f) {
@@ -180,7 +181,7 @@ public class AzuriteGreatSwordItem extends class_1829 {
         return true;
     }
 
-    public int getBarValue(class_1799 stack) {
+    public synchronized int getBarValue(class_1799 stack) {
         UpdateType(stack);
         // Only reads charge when the stack has NBT, so the check itself adds none.
         if (stack.method_7985()) {
@@ -193,7 +194,7 @@ public class AzuriteGreatSwordItem extends class_1829 {
         return 0;
     }
 
-    public boolean method_31567(class_1799 stack) {
+    public synchronized boolean method_31567(class_1799 stack) {
         UpdateType(stack);
         // The bar shows only above 45 charge, whatever the enchantment.
         if (stack.method_7948().method_10550("charge") > 45 && TYPE == 1) {
@@ -210,7 +211,7 @@ public class AzuriteGreatSwordItem extends class_1829 {
         return Math.round((13.0f * getBarValue(stack)) / 800f);
     }
 
-    public int method_31571(class_1799 stack) {
+    public synchronized int method_31571(class_1799 stack) {
         float maxWr = Math.max(0.0f, getBarValue(stack));
         UpdateType(stack);
         if (TYPE == 2) {
