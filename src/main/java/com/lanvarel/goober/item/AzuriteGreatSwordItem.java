@@ -104,8 +104,8 @@ public class AzuriteGreatSwordItem extends class_1829 {
         if (stack.method_7948().method_10550("charge") != 0 && TYPE == 1) {
             // The timer is reset to 0 on a hit; the drain grows from 1 per tick up to 5 per tick
             // once it reaches 300 ticks.
-            stack.method_7948().method_10569("tickdown", stack.method_7948().method_10550("tickdown") + 1);
-            int TICKDOWNTIMR = stack.method_7948().method_10550("tickdown");
+            int TICKDOWNTIMR = stack.method_7948().method_10550("tickdown") + 1;
+            stack.method_7948().method_10569("tickdown", TICKDOWNTIMR);
 
             stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") - 1);
             if (TICKDOWNTIMR >= 100){
