@@ -39,13 +39,14 @@ public class Azurite implements ModInitializer {
 
         // Remember the attack cooldown progress so the greatsword can scale its hit effects
         AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
-            // Only the greatsword records the cooldown; every other item leaves JANK as it was.
+            // Only the greatsword records the cooldown; every other item leaves
+            // attackCooldownProgress as it was.
             if (player.method_5998(hand).method_7909() == ModItems.AZURITE_GREATSWORD) {
                 class_1792 heldItem = player.method_5998(hand).method_7909();
                 if (heldItem instanceof AzuriteGreatSwordItem az) {
-                    // JANK lives on the single shared item instance, so it holds the last
-                    // attacker's cooldown progress, not a per-stack value.
-                    az.JANK = player.method_7261(0.5f);
+                    // attackCooldownProgress lives on the single shared item instance, so it
+                    // holds the last attacker's cooldown progress, not a per-stack value.
+                    az.attackCooldownProgress = player.method_7261(0.5f);
                 }
             }
             // Passing lets the attack go on normally after the progress is stored.

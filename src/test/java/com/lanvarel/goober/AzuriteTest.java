@@ -98,14 +98,14 @@ class AzuriteTest {
         player.tick(); // the inventory tick gives the stack its NBT before any hit, as in the game
         player.lastAttackedTicks = 40;
         player.attack(target);
-        assertEquals(1f, sword.JANK);
+        assertEquals(1f, sword.attackCooldownProgress);
         player.lastAttackedTicks = 10;
         player.attack(target);
-        assertEquals(10.5f / (20 / 0.6f), sword.JANK, 1e-5f);
+        assertEquals(10.5f / (20 / 0.6f), sword.attackCooldownProgress, 1e-5f);
         player.setStackInHand(class_1268.field_5808, new class_1799(crystal));
         player.lastAttackedTicks = 40;
         player.attack(target);
-        assertEquals(10.5f / (20 / 0.6f), sword.JANK, 1e-5f);
+        assertEquals(10.5f / (20 / 0.6f), sword.attackCooldownProgress, 1e-5f);
         assertEquals(class_1269.field_5811, AttackEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, target, null));
     }
 

@@ -24,12 +24,12 @@ import net.minecraft.class_3419;
 public class AzuriteGreatSwordItem extends class_1829 {
 
     /**
-     * TYPE and JANK sit on the single item instance, so every stack and player shares them; TYPE
-     * is refreshed from the stack at the start of each synchronized call. The drain timer is kept
-     * per stack in its NBT.
+     * TYPE and attackCooldownProgress sit on the single item instance, so every stack and player
+     * shares them; TYPE is refreshed from the stack at the start of each synchronized call. The
+     * drain timer is kept per stack in its NBT.
      */
     public int TYPE = 0;
-    public float JANK = 0;
+    public float attackCooldownProgress = 0;
 
 
     public AzuriteGreatSwordItem(class_1792.class_1793 settings) {
@@ -104,20 +104,20 @@ public class AzuriteGreatSwordItem extends class_1829 {
         if (stack.method_7948().method_10550("charge") != 0 && TYPE == 1) {
             // The timer is reset to 0 on a hit; the drain grows from 1 per tick up to 5 per tick
             // once it reaches 300 ticks.
-            int TICKDOWNTIMR = stack.method_7948().method_10550("tickdown") + 1;
-            stack.method_7948().method_10569("tickdown", TICKDOWNTIMR);
+            int tickdownTimer = stack.method_7948().method_10550("tickdown") + 1;
+            stack.method_7948().method_10569("tickdown", tickdownTimer);
 
             stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") - 1);
-            if (TICKDOWNTIMR >= 100){
+            if (tickdownTimer >= 100){
                 stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") - 1);
             }
-            if (TICKDOWNTIMR >= 200){
+            if (tickdownTimer >= 200){
                 stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") - 1);
             }
-            if (TICKDOWNTIMR >= 250){
+            if (tickdownTimer >= 250){
                 stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") - 1);
             }
-            if (TICKDOWNTIMR >= 300){
+            if (tickdownTimer >= 300){
                 stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") - 1);
             }
 
@@ -132,31 +132,31 @@ public class AzuriteGreatSwordItem extends class_1829 {
     @Override
     public synchronized boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         UpdateType(stack);
-        // Rage hits heal and deal extra damage only on a well-charged swing; at JANK 1 that is +3
-        // health and 10 damage.
-        if (TYPE == 2 && stack.method_7948().method_10577("rage") && (JANK >= 0.5f)) {
+        // Rage hits heal and deal extra damage only on a well-charged swing; at
+        // attackCooldownProgress 1 that is +3 health and 10 damage.
+        if (TYPE == 2 && stack.method_7948().method_10577("rage") && (attackCooldownProgress >= 0.5f)) {
             // Within 4 of max health the attacker is topped up to max instead of healed, so it
             // never goes above max.
             if ((attacker.method_6032() + 4f) <=  attacker.method_6063()) {
-                attacker.method_6033(attacker.method_6032() + (1.5f * (JANK + 1f)));
+                attacker.method_6033(attacker.method_6032() + (1.5f * (attackCooldownProgress + 1f)));
             } else {
                 attacker.method_6033(attacker.method_6063());
             }
-            target.method_6033(target.method_6032() - (5f * (JANK + 1)));
+            target.method_6033(target.method_6032() - (5f * (attackCooldownProgress + 1)));
 
         }
         if (TYPE == 1) {
             if (attacker instanceof class_1657) {
-                if (JANK >= 0.5f) {
+                if (attackCooldownProgress >= 0.5f) {
                     assert stack.method_7969() != null;
-                    // (int) JANK applies before the multiply, so the bonus is 60/95 only at full
-                    // cooldown and 0 otherwise; the check adds 100 + 60 but the gain adds 130 +
-                    // 95.
-                    if ((stack.method_7948().method_10550("charge") + 100 + (int) JANK * 60) > 800) {
+                    // (int) attackCooldownProgress applies before the multiply, so the bonus is
+                    // 60/95 only at full cooldown and 0 otherwise; the check adds 100 + 60 but the
+                    // gain adds 130 + 95.
+                    if ((stack.method_7948().method_10550("charge") + 100 + (int) attackCooldownProgress * 60) > 800) {
                         stack.method_7948().method_10569("charge", 800);
                         stack.method_7948().method_10569("tickdown", 0);
                     } else {
-                        stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") + 130 + (int) JANK * 95);
+                        stack.method_7948().method_10569("charge", stack.method_7948().method_10550("charge") + 130 + (int) attackCooldownProgress * 95);
                         stack.method_7948().method_10569("tickdown", 0);
                     }
                 }
@@ -171,7 +171,7 @@ public class AzuriteGreatSwordItem extends class_1829 {
                     stack.method_7948().method_10569("tickdown", 0);
                 }
             }
-            if (JANK >= 0.5f) {
+            if (attackCooldownProgress >= 0.5f) {
                 // Bonus damage is charge / 65, floored; 800 charge gives 12.
                 target.method_6033(target.method_6032() - (int) (Math.floor((float) stack.method_7948().method_10550("charge") / 65f)));
             }
