@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_7126.class)
 public class SculkSpreadManagerMixin {
     @Inject(at = @At("HEAD"), method = "bloom")
-    private static void injected(class_3218 world, class_2338 pos, class_2680 state, class_5819 random, CallbackInfo ci) {
+    private static void onBloom(class_3218 world, class_2338 pos, class_2680 state, class_5819 random, CallbackInfo ci) {
         // Logs on every bloom, so this line runs as often as sculk spreads.
         Azurite.LOGGER.info("Sculk");
 

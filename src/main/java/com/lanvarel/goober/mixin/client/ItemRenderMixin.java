@@ -28,7 +28,7 @@ public class ItemRenderMixin {
      * Replaces the baked model argument before vanilla rendering uses it.
      */
     @ModifyVariable(method = "renderItem", at = @At(value = "HEAD"), argsOnly = true)
-    public class_1087 useRubyStaffModel(class_1087 value, class_1799 stack, class_809.class_811 renderMode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
+    public class_1087 useFlatGreatswordModel(class_1087 value, class_1799 stack, class_809.class_811 renderMode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
         // Only the greatsword is affected; every other stack keeps the model it was given.
         if (stack.method_31574(ModItems.AZURITE_GREATSWORD)) {
             // Swap in the flat model for these display modes
