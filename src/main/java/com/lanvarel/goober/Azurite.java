@@ -9,7 +9,6 @@ import com.lanvarel.goober.sound.ModSounds;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.minecraft.class_1269;
-import net.minecraft.class_1792;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -42,8 +41,7 @@ public class Azurite implements ModInitializer {
             // Only the greatsword records the cooldown; every other item leaves
             // attackCooldownProgress as it was.
             if (player.method_5998(hand).method_7909() == ModItems.AZURITE_GREATSWORD) {
-                class_1792 heldItem = player.method_5998(hand).method_7909();
-                if (heldItem instanceof AzuriteGreatSwordItem az) {
+                if (player.method_5998(hand).method_7909() instanceof AzuriteGreatSwordItem az) {
                     // attackCooldownProgress lives on the single shared item instance, so it
                     // holds the last attacker's cooldown progress, not a per-stack value.
                     az.attackCooldownProgress = player.method_7261(0.5f);

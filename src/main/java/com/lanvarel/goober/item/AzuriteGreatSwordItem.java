@@ -46,9 +46,7 @@ public class AzuriteGreatSwordItem extends class_1829 {
             // Rage only starts from a full 800 charge and only while not already enraged.
             if (itemStack.method_7948().method_10550("charge") >= 800) {
                 if (itemStack.method_7948().method_10577("rage") == false) {
-                    UpdateType(itemStack);
                     if (user instanceof class_3222 serverPlayer) {
-                        UpdateType(itemStack);
                         class_174.field_33872.method_37262(serverPlayer, itemStack);
                     }
                     itemStack.method_7948().method_10556("rage", true);
@@ -81,9 +79,6 @@ public class AzuriteGreatSwordItem extends class_1829 {
     @Override
     public synchronized void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         UpdateType(stack);
-        if (entity instanceof class_1657 player) {
-
-        }
 
         // While enraged, charge falls by 1 per tick and rage ends when it reaches 0.
         if (stack.method_7948().method_10577("rage") && TYPE == 2) {
@@ -173,7 +168,7 @@ public class AzuriteGreatSwordItem extends class_1829 {
             }
             if (attackCooldownProgress >= 0.5f) {
                 // Bonus damage is charge / 65, floored; 800 charge gives 12.
-                target.method_6033(target.method_6032() - (int) (Math.floor((float) stack.method_7948().method_10550("charge") / 65f)));
+                target.method_6033(target.method_6032() - (int) (Math.floor(stack.method_7948().method_10550("charge") / 65f)));
             }
 
 
@@ -212,7 +207,6 @@ public class AzuriteGreatSwordItem extends class_1829 {
     }
 
     public synchronized int method_31571(class_1799 stack) {
-        float maxWr = Math.max(0.0f, getBarValue(stack));
         UpdateType(stack);
         if (TYPE == 2) {
             // Red bar with Bloodlust, cyan otherwise.

@@ -55,7 +55,6 @@ public class AzuriteTuningForkItem extends class_1831 {
             class_2248 targetBlock = ((class_1747) user.method_6079().method_7909()).method_7711();
             class_2338 closestPos = null;
 
-            class_2338 checkPos = user.method_24515();
 
 
 
@@ -64,7 +63,7 @@ public class AzuriteTuningForkItem extends class_1831 {
             for (int x = user.method_31477() - 36; x < user.method_31477() + 36; x++) {
                 for (int y = user.method_31478() - 36; y < user.method_31478() + 36; y++) {
                     for (int z = user.method_31479() - 36; z < user.method_31479() + 36; z++) {
-                        checkPos = new class_2338(x, y, z);
+                        class_2338 checkPos = new class_2338(x, y, z);
 
                         if (world.method_8320(checkPos).method_26204() == targetBlock ) {
                             // Keeps the first nearest match; ties don't replace it.
@@ -82,14 +81,14 @@ public class AzuriteTuningForkItem extends class_1831 {
             if (closestPos != null) {
                 // 3 / distance added to 0.2: a block 3 away gives 1.2, one 30 away gives 0.3; with
                 // no match both stay 0.2.
-                soundpitch = 0.2f + ((float) 3 /(float) getDistanceToEntity(user, closestPos));
-                soundvolume = 0.2f + ((float) 3 /(float) getDistanceToEntity(user, closestPos));
+                soundpitch = 0.2f + (3f / (float) getDistanceToEntity(user, closestPos));
+                soundvolume = 0.2f + (3f / (float) getDistanceToEntity(user, closestPos));
 
             }
 
-            Azurite.LOGGER.info("sound pitch: " + String.valueOf(soundpitch));
+            Azurite.LOGGER.info("sound pitch: " + soundpitch);
             if (closestPos != null) {
-                Azurite.LOGGER.info("distance: " + String.valueOf(getDistanceToEntity(user, closestPos)));
+                Azurite.LOGGER.info("distance: " + getDistanceToEntity(user, closestPos));
             }
 
 

@@ -40,12 +40,6 @@ public class ModItems {
 
 
 
-            /**
-             * This field shares its name with the method below; Java allows it because fields and
-             * methods have separate namespaces.
-             */
-            public static short registerModItems ;
-
     private static class_1792 registerItem(String name, class_1792 item){
         return class_2378.method_10230(class_2378.field_11142, new class_2960(Azurite.MOD_ID, name), item);
     }

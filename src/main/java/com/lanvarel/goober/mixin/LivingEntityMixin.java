@@ -31,7 +31,7 @@ public abstract class LivingEntityMixin {
         if (((Object) this) instanceof class_1657 player && this.field_6235 <= 0) {
             // Looks up the stack in whichever hand is currently active, not always the main hand.
             class_1799 stack = player.method_5998(player.method_6058());
-            if (stack.method_7909() instanceof AzuriteGreatSwordItem sword) {
+            if (stack.method_7909() instanceof AzuriteGreatSwordItem) {
                 if (class_1890.method_8225(ModEnchantments.BLOODLUST, stack) > 0) {
 
                     // Charge builds up on hits while not already enraged
