@@ -20,7 +20,7 @@ public class ModSounds {
     public static final class_3414 ITEM_AZURITE_GREATSWORD_BLOODLUST_ENRAGE = registerSoundEvent("bloodlust_enrage");
 
     private static class_3414 registerSoundEvent(String name){
-        class_2960 id = new class_2960("azurite",name);
+        class_2960 id = new class_2960(Azurite.MOD_ID, name);
         // Each id is used both as the registry key and as the sound event's own id.
         return class_2378.method_10230(class_2378.field_11156, id, new class_3414(id));
     }

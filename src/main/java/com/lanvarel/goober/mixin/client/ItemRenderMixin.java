@@ -1,5 +1,6 @@
 package com.lanvarel.goober.mixin.client;
 
+import com.lanvarel.goober.Azurite;
 import com.lanvarel.goober.item.ModItems;
 
 import net.fabricmc.api.EnvType;
@@ -35,7 +36,7 @@ public class ItemRenderMixin {
             if (renderMode == class_809.class_811.field_4317 || renderMode == class_809.class_811.field_4318 || renderMode == class_809.class_811.field_4319) {
                 // The model id must match a model registered under the azurite namespace in the
                 // inventory variant, or the lookup will not find the flat greatsword model.
-                return ((ItemRendererAccessor) this).mccourse$getModels().method_3303().method_4742(new class_1091("azurite", "azurite_greatsword_gui", "inventory"));
+                return ((ItemRendererAccessor) this).mccourse$getModels().method_3303().method_4742(new class_1091(Azurite.MOD_ID, "azurite_greatsword_gui", "inventory"));
             }
         }
 
